@@ -52,7 +52,7 @@ public class AirHostExample {
 		extension.dispose();
 	}
 
-	static Object argument(String word) {
+	private static Object argument(String word) {
 		if (word.matches("-?\\d+")) {
 			return Integer.valueOf(word);
 		}
