@@ -15,7 +15,9 @@ public class SsjjFHideBanner implements FREFunction {
 	public FREObject call(FREContext context, FREObject[] args) {
 		// Cleared so that the next showBanner has no banner to detach.
 		if (SsjjAdsManagerContext.adView != null) {
-			((ViewGroup)SsjjAdsManagerContext.adView.getParent()).removeView(SsjjAdsManagerContext.adView);
+			// The banner's own full-size layout goes with it.
+			ViewGroup rl = (ViewGroup)SsjjAdsManagerContext.adView.getParent();
+			((ViewGroup)rl.getParent()).removeView(rl);
 			SsjjAdsManagerContext.adView = null;
 		}
 		return null;

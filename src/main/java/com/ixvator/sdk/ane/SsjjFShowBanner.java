@@ -111,9 +111,10 @@ public class SsjjFShowBanner implements FREFunction {
 	}
 	
 	private void showBannerAd(FREContext context, int w, int h, int gravity, int flipInterval, boolean enableHorizonalAds, ImageView.ScaleType scaleTye) {
-    	// Detaches the previous banner first so repeated calls do not stack banners.
+    	// Removes the previous banner's layout first so repeated calls do not stack banners or layers.
     	if (SsjjAdsManagerContext.adView != null) {
-    		((ViewGroup)SsjjAdsManagerContext.adView.getParent()).removeView(SsjjAdsManagerContext.adView);
+    		ViewGroup oldRl = (ViewGroup)SsjjAdsManagerContext.adView.getParent();
+    		((ViewGroup)oldRl.getParent()).removeView(oldRl);
 		}
         
 		 SsjjAdsView adView = new SsjjAdsView(activity); 

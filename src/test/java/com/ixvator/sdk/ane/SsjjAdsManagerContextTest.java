@@ -120,7 +120,8 @@ public class SsjjAdsManagerContextTest {
 
 		call("showBanner", 7, -2, -1, 999, "yes", 9);
 		params = (RelativeLayout.LayoutParams) banner().getLayoutParams();
-		assertNull(first.getParent());
+		assertNull(first.getParent().getParent());
+		assertEquals(1, stage.getChildCount());
 		assertEquals(RelativeLayout.TRUE, params.getRule(RelativeLayout.ALIGN_PARENT_TOP));
 		assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, params.width);
 		assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, params.height);
@@ -135,7 +136,8 @@ public class SsjjAdsManagerContextTest {
 		call("showBanner");
 		SsjjAdsView shown = banner();
 		call("hideBanner");
-		assertNull(shown.getParent());
+		assertNull(shown.getParent().getParent());
+		assertEquals(0, stage.getChildCount());
 		call("showBanner");
 		assertTrue(banner().isAttachedToWindow());
 		assertEquals(List.of("ads_banner:10000", "ads_banner:10000"), events());
