@@ -11,9 +11,9 @@ import com.ixvator.sdk.SsjjAdsManager;
 public class SsjjFInit implements FREFunction {
 	
 	@Override
-	public FREObject call(FREContext conext, FREObject[] args) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		// Takes the activity from the AIR context; no arguments are read.
-		SsjjAdsManager.init(conext.getActivity());
+		SsjjAdsManager.init(context.getActivity());
 		return null;
 	}
 

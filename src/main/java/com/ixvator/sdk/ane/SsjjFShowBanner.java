@@ -33,7 +33,7 @@ public class SsjjFShowBanner implements FREFunction {
 		int h = -2;
 		int flipInterval = 5000;
 		boolean enableHorizonalAds = true;
-		ImageView.ScaleType scaleTye = ImageView.ScaleType.FIT_CENTER;
+		ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
 		
 		try {
 			int value = args[0].getAsInt();
@@ -94,23 +94,23 @@ public class SsjjFShowBanner implements FREFunction {
 				
 		try {
 			// 0, 1 and 2 map to FIT_CENTER, CENTER_CROP and FIT_XY; other values keep FIT_CENTER.
-			int scaleTyeArgs = args[5].getAsInt();
-			if(scaleTyeArgs == 0) {
-				scaleTye = ImageView.ScaleType.FIT_CENTER;
-			} else if (scaleTyeArgs == 1) {
-				scaleTye = ImageView.ScaleType.CENTER_CROP;
-			} else if (scaleTyeArgs == 2) {
-				scaleTye = ImageView.ScaleType.FIT_XY;
+			int scaleTypeArgs = args[5].getAsInt();
+			if(scaleTypeArgs == 0) {
+				scaleType = ImageView.ScaleType.FIT_CENTER;
+			} else if (scaleTypeArgs == 1) {
+				scaleType = ImageView.ScaleType.CENTER_CROP;
+			} else if (scaleTypeArgs == 2) {
+				scaleType = ImageView.ScaleType.FIT_XY;
 			}
 		} catch (Exception e) {
 		}
 		
-		showBannerAd(context, w, h, gravity, flipInterval, enableHorizonalAds, scaleTye);
+		showBannerAd(context, w, h, gravity, flipInterval, enableHorizonalAds, scaleType);
 		
 		return null;
 	}
 	
-	private void showBannerAd(FREContext context, int w, int h, int gravity, int flipInterval, boolean enableHorizonalAds, ImageView.ScaleType scaleTye) {
+	private void showBannerAd(FREContext context, int w, int h, int gravity, int flipInterval, boolean enableHorizonalAds, ImageView.ScaleType scaleType) {
     	// Removes the previous banner's layout first so repeated calls do not stack banners or layers.
     	if (SsjjAdsManagerContext.adView != null) {
     		ViewGroup oldRl = (ViewGroup)SsjjAdsManagerContext.adView.getParent();
@@ -142,8 +142,8 @@ public class SsjjFShowBanner implements FREFunction {
 			 adView.setEnableHorizonalAds(enableHorizonalAds);
 		 }
 		 
-		 if(scaleTye != ImageView.ScaleType.FIT_CENTER) {	//ScaleType默認為FIT_CENTER
-			 adView.setScaleType(scaleTye);
+		 if(scaleType != ImageView.ScaleType.FIT_CENTER) {	//ScaleType默認為FIT_CENTER
+			 adView.setScaleType(scaleType);
 		 }
 		 
 		 adView.show();

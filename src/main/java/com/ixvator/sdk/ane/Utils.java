@@ -24,11 +24,11 @@ public class Utils {
     }
 	
 	/** 積分墙相关的结果推送到 AIR端 */
-	public static void dispatchChangePointsEventAsync(FREContext freContext, final String adType, final int status, String data) {
+	public static void dispatchChangePointsEventAsync(FREContext freContext, final String changeType, final int status, String data) {
 		JSONObject jobj = new JSONObject();
         try {
             jobj.put("callbackType", Constants.CALLBACK_TYPE_OFFERS);
-            jobj.put("changeType", adType); 
+            jobj.put("changeType", changeType); 
             jobj.put("status", status);     
             
             // data must be a JSON object string; if parsing fails the JSONException is swallowed
