@@ -26,11 +26,10 @@ public class SsjjFShowBanner implements FREFunction {
 		// Stored in a field because showBannerAd and dip2px need the same activity.
 		activity = context.getActivity();
 		
-		// Every argument below is optional; a missing or bad one keeps these defaults, and -1 and
-		// -2 are the same values as MATCH_PARENT and WRAP_CONTENT.
-		int gravity = 10;
-		int w = -1;
-		int h = -2;
+		// Every argument below is optional; a missing or bad one keeps these defaults.
+		int gravity = RelativeLayout.ALIGN_PARENT_TOP;
+		int w = RelativeLayout.LayoutParams.MATCH_PARENT;
+		int h = RelativeLayout.LayoutParams.WRAP_CONTENT;
 		int flipInterval = 5000;
 		boolean enableHorizonalAds = true;
 		ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
@@ -123,8 +122,8 @@ public class SsjjFShowBanner implements FREFunction {
 		 // banner can be pinned to top or bottom.
 		 ViewGroup vg_rl = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		 
-		 android.widget.RelativeLayout rl = new android.widget.RelativeLayout(activity);
-		 RelativeLayout.LayoutParams rlLP = new RelativeLayout.LayoutParams(android.widget.RelativeLayout.LayoutParams.MATCH_PARENT, android.widget.RelativeLayout.LayoutParams.MATCH_PARENT);
+		 RelativeLayout rl = new RelativeLayout(activity);
+		 RelativeLayout.LayoutParams rlLP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		 vg_rl.addView(rl, rlLP);
 		 
 		 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(w, h);		
