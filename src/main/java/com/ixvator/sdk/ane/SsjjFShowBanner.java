@@ -35,9 +35,8 @@ public class SsjjFShowBanner implements FREFunction {
 		ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
 		
 		try {
-			int value = args[0].getAsInt();
 			// 0 means top, 1 bottom, any other value falls back to top.
-			switch (value) {
+			switch (args[0].getAsInt()) {
 			case 0:
 				gravity = RelativeLayout.ALIGN_PARENT_TOP;
 				break;

@@ -33,8 +33,7 @@ public class Utils {
             
             // data must be a JSON object string; if parsing fails the JSONException is swallowed
             // and no event is dispatched.
-            JSONObject json = new JSONObject(data);
-            jobj.put("data", json);
+            jobj.put("data", new JSONObject(data));
            
             if(freContext != null)
             	freContext.dispatchStatusEventAsync(jobj.toString(), "");
